@@ -249,6 +249,7 @@ public final class R {
         public static final int title_section7 = 0x7f0c001d;
         public static final int title_section8 = 0x7f0c001e;
         public static final int title_section9 = 0x7f0c001f;
+        public static final int download_server = 0x7f0c0020;
     }
 
     public static final class dimen {

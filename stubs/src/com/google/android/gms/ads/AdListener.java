@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the ad SDK's AdListener; the ad service is not rebuilt. InterstitialAd calls
+ * onAdClosed when a shown ad closes.
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdClosed() {
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the ad SDK's banner view; the ad service is not rebuilt. A loaded request shows a
+ * plain "Ad" label in its place.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+public class AdView extends TextView {
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+        setText("Ad");
+    }
+}
