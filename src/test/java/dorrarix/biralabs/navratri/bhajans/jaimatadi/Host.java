@@ -56,7 +56,9 @@ class Host {
             service.withIntent(intent).startCommand(0, ++startId);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        if (shadowApp.getNextStoppedService() != null && service != null) {
+        // Android destroys a service that the app stops or that stops itself.
+        if (service != null && (shadowApp.getNextStoppedService() != null
+                || shadowOf(service.get()).isStoppedBySelf())) {
             service.destroy();
         }
     }
