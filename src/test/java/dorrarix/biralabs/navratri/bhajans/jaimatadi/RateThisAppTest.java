@@ -3,11 +3,13 @@ package dorrarix.biralabs.navratri.bhajans.jaimatadi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,10 +77,14 @@ public class RateThisAppTest {
     }
 
     @Test
-    public void cancelAsksAgainLater() {
+    public void cancelStartsTheCountAgainAndAsksLater() {
         launchedBefore(2, 4);
         press(AlertDialog.BUTTON_NEUTRAL);
-        assertNull(dialogAtStart());
+        SharedPreferences pref =
+                host.app.getSharedPreferences(RateThisApp.PREF_NAME, Context.MODE_PRIVATE);
+        assertEquals(0, pref.getInt(RateThisApp.KEY_LAUNCH_TIMES, -1));
+        assertTrue(System.currentTimeMillis() - pref.getLong(RateThisApp.KEY_INSTALL_DATE, 0)
+                < DAY_MILLIS);
 
         launchedBefore(2, 4);
         assertNotNull(dialogAtStart());
