@@ -46,7 +46,8 @@ public class NavratriBhajansActivityTest {
         assertEquals("WOH HAI JAG SE", host.screenTitle());
         assertEquals(R.drawable.jmd1, artOnScreen());
         assertTrue(host.plays("woh_hai_jag_se"));
-        assertEquals(1, host.activity.getFragmentManager().getFragments().size() - 1);
+        // The drawer and one track screen: the new screen replaced the last one.
+        assertEquals(2, host.activity.getFragmentManager().getFragments().size());
     }
 
     @Test
