@@ -226,7 +226,7 @@ public class MusicService extends Service {
             // Indices from 10 up are read from the app's private files directory; lower ones come
             // from a raw resource named by kirtan_name.
             if(index > 9) {
-                mp3 = Uri.parse("/data/user/0/" + context.getPackageName () + "/files/" + filename);
+                mp3 = Uri.parse(context.getFilesDir() + "/" + filename);
             } else {
                 mp3 = Uri.parse("android.resource://" + context.getPackageName() + "/raw/" + filename);
             }

@@ -90,7 +90,7 @@ class Host {
 
     /** True while MusicService's player is playing the given raw name or downloaded file. */
     boolean plays(String name) {
-        String uri = name.contains(".") ? "/data/user/0/" + app.getPackageName() + "/files/" + name
+        String uri = name.contains(".") ? app.getFilesDir() + "/" + name
                 : "android.resource://" + app.getPackageName() + "/raw/" + name;
         MusicService musicService = service.get();
         return musicService.mPlayer != null && musicService.mPlayer.isPlaying()
