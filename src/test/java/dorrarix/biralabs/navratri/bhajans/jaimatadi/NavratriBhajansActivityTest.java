@@ -1,7 +1,6 @@
 package dorrarix.biralabs.navratri.bhajans.jaimatadi;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +8,8 @@ import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,18 +82,30 @@ public class NavratriBhajansActivityTest {
         assertEquals("Ad", ((TextView) activity.findViewById(R.id.adView1)).getText().toString());
         assertTrue(activity.mInterstitialAd.isLoaded());
 
-        final int[] closed = {0};
-        activity.mInterstitialAd.setAdListener(new AdListener() {
+        // Counts the shows and hands every call on, so the app's own listener does the reload.
+        final InterstitialAd ad = activity.mInterstitialAd;
+        final int[] shown = {0};
+        activity.mInterstitialAd = new InterstitialAd(activity) {
             @Override
-            public void onAdClosed() {
-                closed[0]++;
-                host.activity.requestNewInterstitial();
+            public boolean isLoaded() {
+                return ad.isLoaded();
             }
-        });
-        for (int i = 0; i < 100 && closed[0] == 0; i++) {
+
+            @Override
+            public void loadAd(AdRequest request) {
+                ad.loadAd(request);
+            }
+
+            @Override
+            public void show() {
+                shown[0]++;
+                ad.show();
+            }
+        };
+        for (int i = 0; i < 100 && shown[0] == 0; i++) {
             host.choose(3);
         }
-        assertEquals(1, closed[0]);
-        assertTrue(activity.mInterstitialAd.isLoaded());
+        assertEquals(1, shown[0]);
+        assertTrue(ad.isLoaded());
     }
 }
