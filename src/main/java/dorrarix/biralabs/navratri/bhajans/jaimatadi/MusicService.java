@@ -195,7 +195,6 @@ public class MusicService extends Service {
             filename = getApplicationContext().fileList()[index - 11];
         }
         else {
-            String filetitle = getResources().getStringArray(R.array.kirtan_list)[index];
             filename = getResources().getStringArray(R.array.kirtan_name)[index];
         }
 
